@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import tormedor.applet.DateStreamReader;
 import tormedor.chart.*;
-import tormedor.parts.NonIntegerLogAxis;
+import tormedor.parts.NonIntegerLogAxisTest;
 
 public class EventLabelsTest
 {
@@ -26,15 +26,9 @@ public class EventLabelsTest
 		parameters.setProperty("event3Date", "06/01/2024");
 		parameters.setProperty("event3GridColor", "#0000ff");
 		DateStreamReader parser = new DateStreamReader(parameters);
-		Globals globals = new Globals(300, 200);
 		double[] x = { parser.dateParse("2024-01-01"), parser.dateParse("2024-12-01") };
-		Dataset[] data = { new Dataset(x, new double[] { 2, 12 }, globals) };
-		Plotarea area = new Plotarea(globals);
-		NonIntegerLogAxis yAxis = new NonIntegerLogAxis(data, false, area);
-		yAxis.setLogScaling(true);
-		Chart chart = new Chart(data, new Axis(data, false, area), yAxis);
-		yAxis.transformer = new DataTransform(chart);
-		chart.drawGraph();
+		Chart chart = NonIntegerLogAxisTest.drawn(x, new double[] { 2, 12 }, true);
+		Globals globals = chart.getGlobals();
 		BufferedImage out = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
 		new EventLabels(chart, parser).paint(out.getGraphics());
 

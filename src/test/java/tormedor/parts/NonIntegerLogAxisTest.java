@@ -8,23 +8,29 @@ import tormedor.chart.*;
 
 public class NonIntegerLogAxisTest
 {
-	static NonIntegerLogAxis drawn(double[] y, boolean logScaling)
+	/** A chart of x and y on a NonIntegerLogAxis, joined and drawn as the example does */
+	public static Chart drawn(double[] x, double[] y, boolean logScaling)
 	{
 		Globals globals = new Globals(300, 200); // plot area from y 40 to 180
-		Dataset[] data = { new Dataset(y, y, globals) };
+		Dataset[] data = { new Dataset(x, y, globals) };
 		Plotarea area = new Plotarea(globals);
 		NonIntegerLogAxis axis = new NonIntegerLogAxis(data, false, area);
 		axis.setLogScaling(logScaling);
 		Chart chart = new Chart(data, new Axis(data, false, area), axis);
 		axis.transformer = new DataTransform(chart);
 		chart.drawGraph();
-		return(axis);
+		return(chart);
+	}
+
+	static NonIntegerLogAxis yAxis(double[] y, boolean logScaling)
+	{
+		return((NonIntegerLogAxis)drawn(y, y, logScaling).getYAxis());
 	}
 
 	@Test
 	public void labelsLinearStepsAtTheirLogPlaces()
 	{
-		NonIntegerLogAxis axis = drawn(new double[] { 3, 7, 11.5 }, true);
+		NonIntegerLogAxis axis = yAxis(new double[] { 3, 7, 11.5 }, true);
 		for (int i = 0; i <= 5; i++)
 			assertEquals(String.valueOf(2 + 2*i), axis.getLabel(0, i));
 		assertEquals(40 + Math.round(140*Math.log(4/2.0)/Math.log(12/2.0)), axis.whereOnAxis(1, 1));
@@ -34,7 +40,7 @@ public class NonIntegerLogAxisTest
 	@Test
 	public void decadesWhereLinearStartIsZero()
 	{
-		NonIntegerLogAxis axis = drawn(new double[] { 0, 5, 100 }, true);
+		NonIntegerLogAxis axis = yAxis(new double[] { 0, 5, 100 }, true);
 		assertEquals(1, axis.getAxisStart(), 1e-9);
 		assertEquals(100, axis.getAxisEnd(), 1e-9);
 	}
@@ -42,7 +48,7 @@ public class NonIntegerLogAxisTest
 	@Test
 	public void linearWhenLogScalingOff()
 	{
-		NonIntegerLogAxis axis = drawn(new double[] { 3, 7, 11.5 }, false);
+		NonIntegerLogAxis axis = yAxis(new double[] { 3, 7, 11.5 }, false);
 		for (int i = 0; i <= 5; i++)
 		{
 			assertEquals(String.valueOf(2 + 2*i), axis.getLabel(2 + 2*i, i));
