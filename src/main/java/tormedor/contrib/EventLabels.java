@@ -57,8 +57,8 @@ public class EventLabels {
                         = ((DateStreamReader)this.parser).dateParse(s); 
             } catch(Exception e) { 
                 // A failed dateParse, or a parser that is not a DateStreamReader, falls back to
-                // Date.parse, which can itself throw on text it cannot read.
-                eventDates[i] = Date.parse(s); 
+                // Date.parse; text that neither reads leaves the slot unused.
+                try { eventDates[i] = Date.parse(s); } catch(IllegalArgumentException e2) { }
             }
         }
         for(int i=0;i<eventDates.length;i++) {
@@ -127,6 +127,7 @@ public class EventLabels {
                 }
             }
         }
+        gi.dispose();
         // Events are drawn into the chart image, which is then copied onto g as a whole.
         g.drawImage(chart.getImage(),0,0,null);
     }

@@ -78,12 +78,13 @@ public class NonIntegerLogAxis extends Axis {
 		// The base scale() must work on the linear range first so the linear label and tick
 		// spacing can be kept.
 		setLogScaling(false); // Turn off temporarily
+		conventionalLogScaling = false;
 
 		// Preliminary scale
 		super.scale();
 
-		// log10(0) would be negative infinity, so the base log scaling is used instead; nothing in
-		// this class clears the flag afterwards.
+		// log10(0) would be negative infinity, so the base log scaling is used instead, until a
+		// rescale to a nonzero start.
 		if (axisStart == 0)
 		{
 			// Cannot take log(0), so use normal log mechanics

@@ -8,11 +8,13 @@ import tormedor.chart.*;
 
 public class NonIntegerLogAxisTest
 {
+	static Dataset[] data;
+
 	/** A chart of x and y on a NonIntegerLogAxis, joined and drawn as the example does */
 	public static Chart drawn(double[] x, double[] y, boolean logScaling)
 	{
 		Globals globals = new Globals(300, 200); // plot area from y 40 to 180
-		Dataset[] data = { new Dataset(x, y, globals) };
+		data = new Dataset[] { new Dataset(x, y, globals) };
 		Plotarea area = new Plotarea(globals);
 		NonIntegerLogAxis axis = new NonIntegerLogAxis(data, false, area);
 		axis.setLogScaling(logScaling);
@@ -38,11 +40,15 @@ public class NonIntegerLogAxisTest
 	}
 
 	@Test
-	public void decadesWhereLinearStartIsZero()
+	public void decadesWhereLinearStartIsZeroUntilRescaled()
 	{
 		NonIntegerLogAxis axis = yAxis(new double[] { 0, 5, 100 }, true);
 		assertEquals(1, axis.getAxisStart(), 1e-9);
 		assertEquals(100, axis.getAxisEnd(), 1e-9);
+		double[] y = { 150, 200, 250 }; // rescaled to a linear start of 150
+		data[0] = new Dataset(y, y, new Globals(300, 200));
+		axis.scale();
+		assertEquals("200", axis.getLabel(0, 1));
 	}
 
 	@Test
