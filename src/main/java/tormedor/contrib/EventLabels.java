@@ -63,7 +63,7 @@ public class EventLabels {
         }
         for(int i=0;i<eventDates.length;i++) {
             String s = getParameter("event" + i + "Label");
-            if(s != null) eventLabels[i] = new String(s);
+            if(s != null) eventLabels[i] = s;
         }
         for(int i=0;i<eventDates.length;i++) {
             String s = getParameter("event" + i + "GridColor");
@@ -102,7 +102,7 @@ public class EventLabels {
         double xVal = 0; // Used for all events, so can create here once
         Datum datumStart = new Datum(xVal, yStart, chart.getGlobals());
         Datum datumEnd = new Datum(xVal, yEnd, chart.getGlobals());
-        Graphics gi = (Graphics) chart.getImage().getGraphics();
+        Graphics gi = chart.getImage().getGraphics();
         DataTransform transformer = new DataTransform(chart);
         for(int i=0;i<eventDates.length;i++) {
             gi.setFont(eventLabelFonts[i]);
